@@ -3,7 +3,7 @@ package com.samsung.android.watch.watchface.animal;
 import android.app.Application;
 import android.util.Log;
 
-import shared.watch.face.common.base.logging.EventLogger;
+import app.watchface.logging.EventLogger;
 
 public class AnimalWatchFaceApplication extends Application {
 

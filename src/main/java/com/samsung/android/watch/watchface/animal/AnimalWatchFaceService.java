@@ -6,7 +6,7 @@ import app.res.drawable2.BaseWatchFace;
 import app.res.drawable2.WatchfaceEngineSession;
 import app.res.drawable2.WatchfaceService;
 import app.watchface.animal.AnimalWatchFace;
-import shared.watch.face.common.base.mode.DisplayMode;
+import app.watchface.mode.DisplayMode;
 
 import c.a0.g.b0;
 import c.a0.g.s;

@@ -12,7 +12,7 @@ import app.res.drawable2.WatchFaceHost;
 import shared.watch.face.common.base.complication.ComplicationDataUtils;
 import shared.watch.face.common.base.complication.ComplicationTextFormatter;
 import app.watchface.animal.AnimalWatchFace;
-import shared.watch.face.common.base.mode.DisplayMode;
+import app.watchface.mode.DisplayMode;
 import shared.watch.face.common.base.util.DrawUtils;
 
 import com.samsung.android.watch.watchface.WatchfaceView;
@@ -25,6 +25,8 @@ import shared.watch.style.config.ConfigValue;
 import shared.watch.style.config.ValueObserver;
 import shared.watch.style.config.item.ConfigSelectionBuilder;
 import shared.watch.style.config.ui.ConfigActivityBase;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -285,10 +287,10 @@ public class AnimalWatchfaceConfigActivity extends ConfigActivityBase implements
                             Log.i("AnimalWatchfaceConfigActivity", "startActivity already called!! ignored!!");
                             return;
                         }
-                        final d.b.b.d.a.k fut = complicationRegistry.x(selectedComplicationId);
+                        final ListenableFuture fut = complicationRegistry.x(selectedComplicationId);
                         // The callback is given getMainExecutor(), so showLoading and setLabel are
                         // called on the main thread.
-                        fut.a(new Runnable() {
+                        fut.addListener(new Runnable() {
                             @Override
                             public void run() {
                                 showLoading();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
 
-import shared.watch.face.common.base.backup.BackupManager;
+import app.watchface.backup.BackupManager;
 import shared.watch.face.common.base.service.BackupService;
 
 /**

@@ -6,7 +6,7 @@ import android.util.Size;
 
 import app.res.drawable2.ConfigService;
 import app.watchface.animal.AnimalWatchFace;
-import shared.watch.face.common.base.mode.DisplayMode;
+import app.watchface.mode.DisplayMode;
 import shared.watch.face.common.base.service.CompanionService;
 
 public class CompanionConfigListenerService extends CompanionService {
