@@ -140,6 +140,10 @@ public class HandAnimator {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                // A cancelled run ends too, after onAnimationCancel has cleared animating.
+                if (!animating) {
+                    return;
+                }
                 animating = false;
                 if (listener != null) {
                     listener.onAnimationFinished();
