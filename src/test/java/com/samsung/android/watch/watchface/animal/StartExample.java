@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -16,9 +17,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The start: the watch host's part and no more. It shows the face on a 360 x 360 surface at the
- * real time, taps it, switches ambient on and off, opens the customization screen, and writes each
- * drawn frame and the screen to a PNG under target/start/. Real pixels need the NATIVE graphics
+ * The start: the watch host's part and no more. A person first picks a provider for each corner
+ * on the customization screen; then the face shows on a 360 x 360 surface at the real time, is
+ * tapped, and goes ambient and back. The screen and each drawn frame go to a PNG under
+ * target/start/. Real pixels need the NATIVE graphics
  * mode (x86_64 only); the README gives the command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +31,24 @@ public class StartExample {
     @Test
     public void start() throws IOException {
         dir.mkdirs();
+        // A person opens the customization screen and picks a provider for each corner.
+        ActivityController<AnimalWatchfaceConfigActivity> screen = Robolectric.buildActivity(AnimalWatchfaceConfigActivity.class).setup();
+        String[] providers = {"Steps", "21°", "Battery", "Heart"};
+        for (int slot = 101; slot <= 104; slot++) {
+            screen.get().configStore.getSelected().setValue(AnimalWatchfaceConfigActivity.complicationKeys.get(slot));
+            screen.get().complicationRegistry.pick(providers[slot - 101]);
+            WatchHost.run(5000);
+        }
+        View view = screen.get().getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        save(shot, "customization.png");
+        screen.destroy();
+
         WatchHost host = new WatchHost();
+        for (int slot = 101; slot <= 104; slot++) {
+            host.engine.session.onComplicationData(slot, new c.a0.d.i.a(providers[slot - 101]));
+        }
         for (int i = 1; i <= 3; i++) {
             WatchHost.run(1000);
             save(host.surface.bitmap, "frame" + i + ".png");
@@ -43,11 +62,7 @@ public class StartExample {
         host.engine.onAmbientModeChanged(false, 0);
         WatchHost.run(1000);
         save(host.surface.bitmap, "frame6-interactive.png");
-
-        View screen = Robolectric.setupActivity(AnimalWatchfaceConfigActivity.class).getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(shot));
-        save(shot, "customization.png");
+        host.engine.onDestroy();
     }
 
     private void save(Bitmap bitmap, String name) throws IOException {
