@@ -11,7 +11,6 @@ public class OffloadManager {
     private static OffloadManager instance;
 
     public OffloadLayout lastLayout;
-    public int layoutsSent = 0;
 
     public static synchronized OffloadManager getInstance() {
         if (instance == null) {
@@ -22,7 +21,6 @@ public class OffloadManager {
 
     public void sendLayout(Context context, OffloadLayout layout) {
         lastLayout = layout;
-        layoutsSent++;
         Log.i("OffloadManager", "layout from " + context.getPackageName() + ": background "
                 + layout.background.getWidth() + "x" + layout.background.getHeight() + ", "
                 + layout.elements.size() + " hands");

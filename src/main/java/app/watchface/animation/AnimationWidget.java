@@ -16,14 +16,12 @@ import java.util.ArrayList;
  * animation has loaded.
  */
 public class AnimationWidget extends FaceWidget {
-    public final Context context;
     public m<d_2> task = null;
     public d_2 composition = null;
     private boolean running = false;
     private final ArrayList<ResourceReadyListener> resourceReadyListeners = new ArrayList<>();
 
     public AnimationWidget(Context context) {
-        this.context = context;
     }
 
     public void addResourceReadyListener(ResourceReadyListener listener) {

@@ -13,7 +13,7 @@ import app.watchface.mode.DisplayMode;
 
 /**
  * One corner's complication: a disc with its data's text, or with its provider's text until data
- * arrives. In ambient mode only the text shows, in grey.
+ * arrives. In ambient mode only the text shows.
  */
 public class ComplicationLayer extends Layer {
     public final ComplicationSlot slot;
@@ -52,7 +52,7 @@ public class ComplicationLayer extends Layer {
                     paint.setColor(Color.argb(200, 30, 30, 60));
                     canvas.drawCircle(centre, centre, centre * 0.6f, paint);
                 }
-                paint.setColor(ambient ? Color.GRAY : Color.WHITE);
+                paint.setColor(Color.WHITE);
                 paint.setTextSize(20);
                 paint.setTextAlign(Paint.Align.CENTER);
                 canvas.drawText(getText(), centre, centre + 7, paint);

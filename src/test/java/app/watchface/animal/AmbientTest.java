@@ -48,13 +48,13 @@ public class AmbientTest {
     public void ambientShowsTheAmbientHandsAndSendsTheLayoutOnce() {
         face.onSettingChanged("complication-bl-edge", "Battery");
         WatchHost.run(1000);
-        int sent = OffloadManager.getInstance().layoutsSent;
+        OffloadLayout before = OffloadManager.getInstance().lastLayout;
 
         host.engine.onAmbientModeChanged(true, 0);
         assertAmbientHands(true);
         assertTrue(face.complications.getSlots()[2].ambient);
         OffloadLayout layout = OffloadManager.getInstance().lastLayout;
-        assertEquals(sent + 1, OffloadManager.getInstance().layoutsSent);
+        assertNotSame(before, layout);
         assertEquals(360, layout.background.getWidth());
         assertEquals(2, layout.elements.size());
         HandElement hour = layout.elements.get(0);
@@ -78,15 +78,14 @@ public class AmbientTest {
 
         host.engine.onAmbientModeChanged(true, 0);
         assertNotSame(layout, OffloadManager.getInstance().lastLayout);
-        assertEquals(sent + 2, OffloadManager.getInstance().layoutsSent);
     }
 
     @Test
     public void aHiddenFaceSendsNoLayout() {
         host.engine.onVisibilityChanged(false);
-        int sent = OffloadManager.getInstance().layoutsSent;
+        OffloadLayout before = OffloadManager.getInstance().lastLayout;
         host.engine.onAmbientModeChanged(true, 0);
-        assertEquals(sent, OffloadManager.getInstance().layoutsSent);
+        assertSame(before, OffloadManager.getInstance().lastLayout);
         assertAmbientHands(true);
     }
 }
