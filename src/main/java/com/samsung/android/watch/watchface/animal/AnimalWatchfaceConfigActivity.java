@@ -293,17 +293,15 @@ public class AnimalWatchfaceConfigActivity extends ConfigActivityBase implements
                         fut.addListener(new Runnable() {
                             @Override
                             public void run() {
-                                showLoading();
-
                                 c.a0.g.e0.b_2 chosenComplicationProvider = null;
                                 try {
                                     chosenComplicationProvider = (c.a0.g.e0.b_2) fut.get();
-                                    // A null result leaves the setting and the label unchanged,
-                                    // although showLoading has already been called.
+                                    // A null result leaves the setting and the label unchanged.
                                     if (chosenComplicationProvider == null) {
                                         Log.i("AnimalWatchfaceConfigActivity", "chosenComplicationProvider is null!!");
                                         return;
                                     }
+                                    showLoading();
 
                                     Log.i("AnimalWatchfaceConfigActivity", "complicationId:" + chosenComplicationProvider.a());
                                     if (chosenComplicationProvider.b() != null) {

@@ -120,6 +120,7 @@ public class CustomizationScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Steps", preview.getSettingString("complication-tl-edge"));
         assertEquals("Top left, Steps", view.labels.get("complication-tl-edge"));
+        assertFalse(view.loading);
 
         // Reopened, the labels read the stored values.
         ActivityController<AnimalWatchfaceConfigActivity> again = Robolectric.buildActivity(AnimalWatchfaceConfigActivity.class).setup();
