@@ -296,7 +296,8 @@ public class AnimalWatchfaceConfigActivity extends ConfigActivityBase implements
                                 c.a0.g.e0.b_2 chosenComplicationProvider = null;
                                 try {
                                     chosenComplicationProvider = (c.a0.g.e0.b_2) fut.get();
-                                    // A null result leaves the setting and the label unchanged.
+                                    // A null result, like a failed or interrupted chooser (caught
+                                    // below), leaves the loading state off and the setting and label unchanged.
                                     if (chosenComplicationProvider == null) {
                                         Log.i("AnimalWatchfaceConfigActivity", "chosenComplicationProvider is null!!");
                                         return;
