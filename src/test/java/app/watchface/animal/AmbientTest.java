@@ -21,7 +21,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Ambient mode and the always-on layout sent to the offload device (jobs 4 and 5).
+ * Ambient mode and the always-on layout sent to the offload device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AmbientTest {

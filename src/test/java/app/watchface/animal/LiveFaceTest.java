@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The live face as the system runs it: drawing, taps and the hands' motion (jobs 1-3).
+ * The live face as the system runs it: drawing, taps and the hands' motion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFaceTest {

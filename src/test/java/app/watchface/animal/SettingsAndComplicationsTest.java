@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Settings kept in the result file and the four corner complications (jobs 6 and 7).
+ * Settings kept in the result file and the four corner complications.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndComplicationsTest {

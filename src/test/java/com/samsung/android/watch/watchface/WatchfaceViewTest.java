@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The preview view draws its face only once it has a face and a size (job 12).
+ * The preview view draws its face only once it has a face and a size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchfaceViewTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The customization screen started from its manifest entry (job 8).
+ * The customization screen started from its manifest entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationScreenTest {

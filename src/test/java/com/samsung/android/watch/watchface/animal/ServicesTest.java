@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Backup and restore, the phone companion, and the application start (jobs 9-11).
+ * Backup and restore, the phone companion, and the application start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
