@@ -56,8 +56,8 @@ public class AnimalHandsItem extends Layer implements OrientationListener,
     private HandAngles previewTimeProvider = null;
     private TimeProvider timeProvider;
 
-    private HandAnimator secondHandAnimator = new HandAnimator();
-    private TickTimer handAnimator = new TickTimer();
+    private HandAnimator handAnimator = new HandAnimator();
+    private TickTimer tickTimer = new TickTimer();
     private AnimalHandsColor handColors;
 
     private int handColor;
@@ -120,8 +120,8 @@ public class AnimalHandsItem extends Layer implements OrientationListener,
 
     @Override
     public void onCreate() {
-        this.secondHandAnimator.setListener(this);
         this.handAnimator.setListener(this);
+        this.tickTimer.setListener(this);
 
         FaceWidget rootWidget = getRootWidget();
         rootWidget.setGeometry(0, 0, 360, 360);
@@ -231,8 +231,8 @@ public class AnimalHandsItem extends Layer implements OrientationListener,
     public void onDestroy() {
         super.onDestroy();
         // Clear the animator listeners so late callbacks do not reach this destroyed layer.
-        secondHandAnimator.setListener(null);
         handAnimator.setListener(null);
+        tickTimer.setListener(null);
 
         TimeSubscriber.unsubscribe(timeProvider, displayMode);
         this.timeProvider.removeListener(TimeGranularity.SECOND_MILLISECOND, this);
@@ -324,12 +324,12 @@ public class AnimalHandsItem extends Layer implements OrientationListener,
     }
 
     private void startAnimation() {
-        this.secondHandAnimator.animateHands(this.timeProvider, this.previewTimeProvider,
+        this.handAnimator.animateHands(this.timeProvider, this.previewTimeProvider,
                 this.isPreview());
     }
 
     private void stopAnimation() {
-        this.secondHandAnimator.cancelAnimation();
+        this.handAnimator.cancelAnimation();
     }
 
     private void startEffect() {
@@ -374,7 +374,7 @@ public class AnimalHandsItem extends Layer implements OrientationListener,
 
     private void setSecondRotation(float angle) {
         // Stop the tick timer first, so a pending tick cannot overwrite the orientation set below.
-        this.handAnimator.stop();
+        this.tickTimer.stop();
 
         float degree = angle * (360.0f/60.0f);
         this.secondHand.setOrientation(degree);
@@ -382,14 +382,14 @@ public class AnimalHandsItem extends Layer implements OrientationListener,
 
         // While the HandAnimator sweep runs, it owns the second hand, so the tick timer is not
         // restarted.
-        if(this.secondHandAnimator.isAnimating()) {
+        if(this.handAnimator.isAnimating()) {
             return;
         }
 
         if(this.isActive()) {
             // angle is in seconds and the delay in milliseconds, e.g. 12.25 s gives 12250.
             long delay = (long)(angle * 1000.0f);
-            handAnimator.start(delay);
+            tickTimer.start(delay);
         }
     }
 
@@ -403,7 +403,7 @@ public class AnimalHandsItem extends Layer implements OrientationListener,
     private void updateSecondRotation(float angle) {
         // Once the TickTimer is running, it moves the second hand through onTick. Incoming second
         // angles are ignored until setSecondRotation stops it.
-        if(!this.handAnimator.isRunning()) {
+        if(!this.tickTimer.isRunning()) {
             this.setSecondRotation(angle);
         }
     }
@@ -413,7 +413,7 @@ public class AnimalHandsItem extends Layer implements OrientationListener,
         if(displayMode == DisplayMode.NORMAL && !isPreview()) {
             // During the sweep animation all live time events are dropped. onAnimationFinished
             // re-syncs afterwards.
-            if(this.secondHandAnimator.isAnimating()) {
+            if(this.handAnimator.isAnimating()) {
                 return;
             }
             // Only one granularity is handled per event, tested in this order. An event carrying

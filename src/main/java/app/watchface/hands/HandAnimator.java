@@ -45,7 +45,7 @@ public class HandAnimator {
         this.listener = listener;
     }
 
-    public void animateHands(TimeProvider time, HandAngles angles, boolean clockwise) {
+    public void animateHands(TimeProvider time, HandAngles angles, boolean reverse) {
         // Any running animation is cancelled first. Cancelling never calls onAnimationFinished; it
         // only clears animating.
         cancelAnimation();
@@ -60,8 +60,8 @@ public class HandAnimator {
         // clock will be when the animation ends.
         float targetSec = time.getSecond() + 0.5f;
 
-        // With clockwise set, the run goes from the current time to the stored angles.
-        if (clockwise) {
+        // With reverse set, the run goes from the current time to the stored angles.
+        if (reverse) {
             float t = sourceHour; sourceHour = targetHour; targetHour = t;
             t = sourceMin; sourceMin = targetMin; targetMin = t;
             t = sourceSec; sourceSec = targetSec; targetSec = t;

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 
-import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -21,7 +20,6 @@ public class TickTimer {
      */
     public class TickHandler extends Handler {
         public TickHandler(TickTimer timer) {
-            new WeakReference<TickTimer>(timer);
         }
 
         @Override
