@@ -20,7 +20,7 @@ public abstract class WatchfaceService extends WallpaperService {
     /** A tap the user finished: the only tap type that acts. */
     public static final int TAP_TYPE_TAP = 2;
 
-    public abstract BaseWatchFace createWatchface(b0 holder);
+    public abstract BaseWatchFace createWatchface(b0 watchState);
 
     public abstract s createEngineSession(BaseWatchFace watchface, SurfaceHolder holder, b0 watchState);
 

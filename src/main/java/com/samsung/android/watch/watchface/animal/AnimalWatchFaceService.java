@@ -20,14 +20,14 @@ public class AnimalWatchFaceService extends WatchfaceService {
     public static final long FRAME_INTERVAL_MILLIS = TimeUnit.SECONDS.toMillis(1);
 
     @Override
-    public s createEngineSession(BaseWatchFace watchface, SurfaceHolder holder, b0 holdler) {
-        return new WatchfaceEngineSession(watchface, this, holder, holdler, FRAME_INTERVAL_MILLIS);
+    public s createEngineSession(BaseWatchFace watchface, SurfaceHolder holder, b0 watchState) {
+        return new WatchfaceEngineSession(watchface, this, holder, watchState, FRAME_INTERVAL_MILLIS);
     }
 
     @Override
-    public BaseWatchFace createWatchface(b0 holder) {
-        DisplayMode mode = getDisplayMode(holder);
-        // The live face gets the display mode taken from holder and a null host, unlike the config
+    public BaseWatchFace createWatchface(b0 watchState) {
+        DisplayMode mode = getDisplayMode(watchState);
+        // The live face gets the display mode taken from watchState and a null host, unlike the config
         // and companion instances.
         return new AnimalWatchFace(this, mode, null);
     }
