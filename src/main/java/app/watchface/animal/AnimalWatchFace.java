@@ -141,8 +141,7 @@ public class AnimalWatchFace extends BaseWatchFace implements BackupManager.Sett
         Log.i("AnimalWatchface", "handsColor:" + handsColor.getCurrentColor());
 
         FaceWidget base = new FillColorWidget();
-        // The literal size matches SCREEN_WIDTH and SCREEN_HEIGHT.
-        base.setGeometry(0, 0, 360, 360);
+        base.setGeometry(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
         base.setColor(Color.BLACK);
         getWidgets().add(base);
 
@@ -150,9 +149,9 @@ public class AnimalWatchFace extends BaseWatchFace implements BackupManager.Sett
         background.load();
         addLayer(background);
 
-        Layer mod = new BackgroundLayer(context, this.displayMode, SCREEN_WIDTH, SCREEN_HEIGHT, ColorParser.parse("#00000025%"));
-        mod.load();
-        addLayer(mod);
+        Layer tint = new BackgroundLayer(context, this.displayMode, SCREEN_WIDTH, SCREEN_HEIGHT, ColorParser.parse("#00000025%"));
+        tint.load();
+        addLayer(tint);
 
         // Complications are added after the background layers and before the hands, which fixes
         // their z-order.
@@ -334,24 +333,24 @@ public class AnimalWatchFace extends BaseWatchFace implements BackupManager.Sett
         EventLogger.logSetting(extra, settings.getString(key));
 
         // With tl and br set and the others "none", WFS5010 is logged as "2".
-        int countSettting = 0;
+        int countSetting = 0;
         if (!settings.getString("complication-tl-edge").equals("none")) {
-            countSettting++;
+            countSetting++;
         }
 
         if (!settings.getString("complication-tr-edge").equals("none")) {
-            countSettting++;
+            countSetting++;
         }
 
         if (!settings.getString("complication-bl-edge").equals("none")) {
-            countSettting++;
+            countSetting++;
         }
 
         if (!settings.getString("complication-br-edge").equals("none")) {
-            countSettting++;
+            countSetting++;
         }
 
-        EventLogger.logSetting("WFS5010", countSettting + "");
+        EventLogger.logSetting("WFS5010", countSetting + "");
     }
 
     @Override
