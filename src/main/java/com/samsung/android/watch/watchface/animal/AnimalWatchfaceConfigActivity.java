@@ -123,57 +123,57 @@ public class AnimalWatchfaceConfigActivity extends ConfigActivityBase implements
         candidates.clear();
 
         /** 2. complications of edge */
-        PrivCandidate.Builder builder_2 = new PrivCandidate.Builder(complicationKeys.get(101), complicationKeys.get(101));
-        builder_2.setComplication(true);
-        builder_2.setComplicationKey(complicationKeys.get(101));
-        builder_2.setFocusResId(R.drawable.focus_general_dummy);
-        candidates.add(builder_2.build());
+        PrivCandidate.Builder candidateBuilder = new PrivCandidate.Builder(complicationKeys.get(101), complicationKeys.get(101));
+        candidateBuilder.setComplication(true);
+        candidateBuilder.setComplicationKey(complicationKeys.get(101));
+        candidateBuilder.setFocusResId(R.drawable.focus_general_dummy);
+        candidates.add(candidateBuilder.build());
 
-        PrivSelection.Builder builder_3 = new PrivSelection.Builder(complicationKeys.get(101), complicationLabels.get(101), candidates);
+        PrivSelection.Builder selectionBuilder = new PrivSelection.Builder(complicationKeys.get(101), complicationLabels.get(101), candidates);
         // On a 360 by 360 layout each corner is a 160 px square, with a 40 px gap between 160 and
         // 200 on each axis.
-        builder_3.setBounds(new Rect(0, 0, 160, 160));
-        PrivSelection sel_tl = builder_3.build();
+        selectionBuilder.setBounds(new Rect(0, 0, 160, 160));
+        PrivSelection sel_tl = selectionBuilder.build();
 
         // Index 0 is the slot's only candidate.
         sel_tl.setSelected(0);
         candidates.clear();
 
-        builder_2 = new PrivCandidate.Builder(complicationKeys.get(102), complicationKeys.get(102));
-        builder_2.setComplication(true);
-        builder_2.setComplicationKey(complicationKeys.get(102));
-        builder_2.setFocusResId(R.drawable.focus_general_dummy);
-        candidates.add(builder_2.build());
+        candidateBuilder = new PrivCandidate.Builder(complicationKeys.get(102), complicationKeys.get(102));
+        candidateBuilder.setComplication(true);
+        candidateBuilder.setComplicationKey(complicationKeys.get(102));
+        candidateBuilder.setFocusResId(R.drawable.focus_general_dummy);
+        candidates.add(candidateBuilder.build());
 
-        builder_3 = new PrivSelection.Builder(complicationKeys.get(102), complicationLabels.get(102), candidates);
-        builder_3.setBounds(new Rect(200, 0, 360, 160));
-        PrivSelection sel_tr = builder_3.build();
+        selectionBuilder = new PrivSelection.Builder(complicationKeys.get(102), complicationLabels.get(102), candidates);
+        selectionBuilder.setBounds(new Rect(200, 0, 360, 160));
+        PrivSelection sel_tr = selectionBuilder.build();
 
         sel_tr.setSelected(0);
         candidates.clear();
 
-        builder_2 = new PrivCandidate.Builder(complicationKeys.get(103), complicationKeys.get(103));
-        builder_2.setComplication(true);
-        builder_2.setComplicationKey(complicationKeys.get(103));
-        builder_2.setFocusResId(R.drawable.focus_general_dummy);
-        candidates.add(builder_2.build());
+        candidateBuilder = new PrivCandidate.Builder(complicationKeys.get(103), complicationKeys.get(103));
+        candidateBuilder.setComplication(true);
+        candidateBuilder.setComplicationKey(complicationKeys.get(103));
+        candidateBuilder.setFocusResId(R.drawable.focus_general_dummy);
+        candidates.add(candidateBuilder.build());
 
-        builder_3 = new PrivSelection.Builder(complicationKeys.get(103), complicationLabels.get(103), candidates);
-        builder_3.setBounds(new Rect(0, 200, 160, 360));
-        PrivSelection sel_bl = builder_3.build();
+        selectionBuilder = new PrivSelection.Builder(complicationKeys.get(103), complicationLabels.get(103), candidates);
+        selectionBuilder.setBounds(new Rect(0, 200, 160, 360));
+        PrivSelection sel_bl = selectionBuilder.build();
 
         sel_bl.setSelected(0);
         candidates.clear();
 
-        builder_2 = new PrivCandidate.Builder(complicationKeys.get(104), complicationKeys.get(104));
-        builder_2.setComplication(true);
-        builder_2.setComplicationKey(complicationKeys.get(104));
-        builder_2.setFocusResId(R.drawable.focus_general_dummy);
-        candidates.add(builder_2.build());
+        candidateBuilder = new PrivCandidate.Builder(complicationKeys.get(104), complicationKeys.get(104));
+        candidateBuilder.setComplication(true);
+        candidateBuilder.setComplicationKey(complicationKeys.get(104));
+        candidateBuilder.setFocusResId(R.drawable.focus_general_dummy);
+        candidates.add(candidateBuilder.build());
 
-        builder_3 = new PrivSelection.Builder(complicationKeys.get(104), complicationLabels.get(104), candidates);
-        builder_3.setBounds(new Rect(200, 200, 360, 360));
-        PrivSelection sel_br = builder_3.build();
+        selectionBuilder = new PrivSelection.Builder(complicationKeys.get(104), complicationLabels.get(104), candidates);
+        selectionBuilder.setBounds(new Rect(200, 200, 360, 360));
+        PrivSelection sel_br = selectionBuilder.build();
 
         sel_br.setSelected(0);
 
@@ -287,7 +287,7 @@ public class AnimalWatchfaceConfigActivity extends ConfigActivityBase implements
                             Log.i("AnimalWatchfaceConfigActivity", "startActivity already called!! ignored!!");
                             return;
                         }
-                        final ListenableFuture fut = complicationRegistry.x(selectedComplicationId);
+                        final ListenableFuture<c.a0.g.e0.b_2> fut = complicationRegistry.x(selectedComplicationId);
                         // The callback is given getMainExecutor(), so showLoading and setLabel are
                         // called on the main thread.
                         fut.addListener(new Runnable() {
@@ -295,7 +295,7 @@ public class AnimalWatchfaceConfigActivity extends ConfigActivityBase implements
                             public void run() {
                                 c.a0.g.e0.b_2 chosenComplicationProvider = null;
                                 try {
-                                    chosenComplicationProvider = (c.a0.g.e0.b_2) fut.get();
+                                    chosenComplicationProvider = fut.get();
                                     // A null result, like a failed or interrupted chooser (caught
                                     // below), leaves the loading state off and the setting and label unchanged.
                                     if (chosenComplicationProvider == null) {
