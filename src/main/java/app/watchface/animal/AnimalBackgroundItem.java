@@ -5,6 +5,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import com.samsung.android.watch.watchface.widget.FaceWidget;
 import com.samsung.android.watch.watchface.widget.ImageWidget;
 
@@ -14,9 +17,6 @@ import app.watchface.layer.Layer;
 import app.watchface.logging.EventLogger;
 import app.watchface.mode.DisplayMode;
 import app.watchface.resource.AssetManager;
-import d.a.a.d_2;
-import d.a.a.e_2;
-import d.a.a.m;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -86,7 +86,7 @@ public class AnimalBackgroundItem extends Layer {
             animationView.addResourceReadyListener(this.resourceReadyListener);
 
             animationView.setGeometry(0, 0, 360, 360);
-            m<d_2> loadTask = e_2.d(context, jsonPaths_[currentIndex]);
+            LottieTask<LottieComposition> loadTask = LottieCompositionFactory.fromAsset(context, jsonPaths_[currentIndex]);
             animationView.setAnimation(loadTask);
             this.updatePlayback();
 
@@ -115,7 +115,7 @@ public class AnimalBackgroundItem extends Layer {
                         currentBitmap = imageLoader.getBitmap(imagePaths_[currentIndex]);
                         backgroundImage.setImage(currentBitmap);
 
-                        m<d_2> loadTask = e_2.d(context, jsonPaths_[currentIndex]);
+                        LottieTask<LottieComposition> loadTask = LottieCompositionFactory.fromAsset(context, jsonPaths_[currentIndex]);
                         animationView.setAnimation(loadTask);
                         // Starts the newly set animation if the layer is active.
                         updatePlayback();

@@ -3,6 +3,8 @@ package app.watchface.animal;
 import android.app.WallpaperManager;
 import android.graphics.Color;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.samsung.android.watch.watchface.animal.R;
 import com.samsung.android.watch.watchface.animal.WatchHost;
 import com.samsung.android.watch.watchface.widget.FaceWidget;
@@ -20,7 +22,8 @@ import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -60,7 +63,7 @@ public class LiveFaceTest {
         int frames = host.surface.frames;
         assertTrue(frames >= 1);
         assertEquals(Color.BLACK, face.getWidgets().get(0).color);
-        assertEquals(Color.parseColor("#8B5A2B"), animation().composition.color);
+        assertSame(LottieCompositionFactory.fromAssetSync(RuntimeEnvironment.getApplication(), "json/Animal_Monkey.json").getValue(), animation().composition);
         assertTrue(animation().isRunning());
         assertEquals(Color.argb(64, 0, 0, 0), face.getWidgets().get(2).children.get(0).color);
 
@@ -80,18 +83,18 @@ public class LiveFaceTest {
     public void aTapAwayFromTheCornersShowsAnotherAnimal() {
         WatchHost.run(100);
         for (int i = 0; i < 5; i++) {
-            int before = animation().composition.color;
+            LottieComposition before = animation().composition;
             host.engine.onCommand(WallpaperManager.COMMAND_TAP, 180, 250, 0, null, false);
             WatchHost.run(100);
-            assertNotEquals(before, animation().composition.color);
+            assertNotSame(before, animation().composition);
         }
         assertTrue(ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(log -> log.msg.endsWith("event WF5010 screen WF501")));
 
         // A touch that is not a finished tap changes nothing.
-        int shown = animation().composition.color;
+        LottieComposition shown = animation().composition;
         host.session().onTapCommand(0, 180, 250, 0);
         WatchHost.run(100);
-        assertEquals(shown, animation().composition.color);
+        assertSame(shown, animation().composition);
     }
 
     @Test

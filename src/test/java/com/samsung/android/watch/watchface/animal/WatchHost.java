@@ -5,6 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 
+import com.airbnb.lottie.Lottie;
+import com.airbnb.lottie.LottieConfig;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.configurations.reducemotion.ReducedMotionMode;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -21,6 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
  * system does, gives its engine a 360 x 360 surface backed by a bitmap, and shows it.
  */
 public class WatchHost {
+    static {
+        // The animation library loads on the calling thread, so a face has its animation at once,
+        // and shows it still, as with reduced motion: Robolectric would run a playing animation to
+        // its end at once, moving the clock on by its whole length.
+        LottieTask.EXECUTOR = Runnable::run;
+        Lottie.initialize(new LottieConfig.Builder().setReducedMotionOption(context -> ReducedMotionMode.REDUCED_MOTION).build());
+    }
+
     public final AnimalWatchFaceService service = Robolectric.setupService(AnimalWatchFaceService.class);
     public final WatchfaceService.WatchfaceEngine engine = (WatchfaceService.WatchfaceEngine) service.onCreateEngine();
     public final Surface surface = new Surface();
